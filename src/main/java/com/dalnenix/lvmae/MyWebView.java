@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 /**
  * 自定义WebView组件，继承系统WebView
@@ -82,22 +83,30 @@ public class MyWebView extends WebView {
 
 		settings.setAppCacheEnabled(true);		
 
+		// Links that the page opens reach the view's own handler below.
+		this.setWebViewClient(new WebViewClient() {
+			@Override
+			public boolean shouldOverrideUrlLoading(WebView view, String url) {
+				return MyWebView.this.shouldOverrideUrlLoading(view, url);
+			}
+		});
 	}
 	
 	
 	/**
-	 * Every URL is reported as handled, so the view never loads it itself. Any URL containing
-	 * "tel:" anywhere starts a call to the fixed number below, not to the one in the link.
+	 * A URL containing "tel:" starts a call to that link and is reported as handled; any other
+	 * URL is left to the view to load.
 	 */
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
 		//如果是电话链接,拨打电话
 		if(url.contains("tel:")){
-            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:1111111"));	
+            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(url));	
             mContext.startActivity(intent);   
+            return true;
 		}
 	
-		return true;
+		return false;
 	}	
 	
 

@@ -2,16 +2,21 @@ package com.dalnenix.lvmae;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyWebViewTest {
@@ -33,5 +38,21 @@ public class MyWebViewTest {
 		assertTrue(CookieManager.getInstance().acceptCookie());
 		assertFalse(view.isVerticalScrollBarEnabled());
 		assertFalse(view.isHorizontalScrollBarEnabled());
+	}
+
+	@Test
+	public void telLinkCallsItAndOtherLinksLoad() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		MyWebView view = new MyWebView(activity);
+		WebViewClient client = view.getWebViewClient();
+		ShadowActivity shadow = shadowOf(activity);
+
+		assertTrue(client.shouldOverrideUrlLoading(view, "tel:4001234567"));
+		Intent call = shadow.getNextStartedActivity();
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel:4001234567", call.getDataString());
+
+		assertFalse(client.shouldOverrideUrlLoading(view, "https://example.com/page"));
+		assertNull(shadow.getNextStartedActivity());
 	}
 }
