@@ -18,7 +18,7 @@ import android.webkit.WebViewClient;
 public class MyWebView extends WebView {
 	private int mProgress = 100;	
 	private boolean mIsLoading = false;
-	private static final String APP_CACAHE_DIRNAME = "/webcache";
+	private static final String APP_CACHE_DIRNAME = "/webcache";
     private String mLoadedUrl;
 	private Context mContext;
     
@@ -68,7 +68,7 @@ public class MyWebView extends WebView {
 		// The leading slash is needed because the absolute path has no trailing one, giving
 		// "<files dir>/webcache". The database and app cache share this path, and the cache is
 		// capped at 100 MiB (104,857,600 bytes).
-		String cacheDirPath = context.getFilesDir().getAbsolutePath() + APP_CACAHE_DIRNAME;
+		String cacheDirPath = context.getFilesDir().getAbsolutePath() + APP_CACHE_DIRNAME;
 
 		// 设置 Application Caches 缓存大小
 		settings.setAppCacheMaxSize(1024 * 1024 * 100);
